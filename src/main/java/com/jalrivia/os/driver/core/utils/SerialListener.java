@@ -1,0 +1,5 @@
+package com.jalrivia.os.driver.core.utils;
+
+public interface SerialListener {
+    void handle(byte[] bytes);
+}
