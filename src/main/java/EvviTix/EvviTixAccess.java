@@ -138,7 +138,7 @@ public class EvviTixAccess extends VideoDriverBase {
         dvr.setUsername("admin");
         dvr.setPassword("<password>");
         dvr.setPort(37777);
-        dvr.setAddress("192.168.10.90");
+        dvr.setAddress(System.getProperty("dvr.address", "192.168.10.90"));
         
         EvviTixAccess ipc = new EvviTixAccess();
         ipc.initial(Arrays.asList(dvr), null);

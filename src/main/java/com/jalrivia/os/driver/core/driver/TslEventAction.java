@@ -1,0 +1,7 @@
+package com.jalrivia.os.driver.core.driver;
+
+/**
+ * TSL事件行为
+ */
+public class TslEventAction extends TslBaseAction {
+}

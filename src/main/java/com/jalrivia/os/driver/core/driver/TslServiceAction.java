@@ -1,0 +1,7 @@
+package com.jalrivia.os.driver.core.driver;
+
+/**
+ * TSL服务行为
+ */
+public class TslServiceAction extends TslBaseAction {
+}

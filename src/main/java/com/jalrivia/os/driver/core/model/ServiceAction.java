@@ -1,0 +1,7 @@
+package com.jalrivia.os.driver.core.model;
+
+/**
+ * 服务行为
+ */
+public class ServiceAction extends BaseAction {
+}

@@ -1,0 +1,7 @@
+package com.jalrivia.os.driver.core.model.video;
+
+/**
+ * 录像信息
+ */
+public class RecordVideo {
+}
