@@ -272,13 +272,13 @@ public final class DriverUtils {
 
     public static DriverResult checkService(File file, String serviceName, List<Param> inputParam) throws Exception {
         Object mainClzObj = getMainClassInstance(file);
-        Method method = mainClzObj.getClass().getMethod(FUNC_CHECK_ABILITY, ItemTypeEnum.class, String.class, List.class);
-        return (DriverResult) method.invoke(mainClzObj, serviceName, inputParam);
+        Method method = mainClzObj.getClass().getMethod(FUNC_CHECK_ABILITY, ItemTypeEnum.class, String.class, String.class);
+        return (DriverResult) method.invoke(mainClzObj, ItemTypeEnum.SERVICE, serviceName, JsonMapper.toAlwaysJson(inputParam));
     }
 
     public static DriverResult checkService(Object mainClzObj, String serviceName, List<Param> inputParam) throws Exception {
-        Method method = mainClzObj.getClass().getMethod(FUNC_CHECK_ABILITY, ItemTypeEnum.class, String.class, List.class);
-        return (DriverResult) method.invoke(mainClzObj, serviceName, inputParam);
+        Method method = mainClzObj.getClass().getMethod(FUNC_CHECK_ABILITY, ItemTypeEnum.class, String.class, String.class);
+        return (DriverResult) method.invoke(mainClzObj, ItemTypeEnum.SERVICE, serviceName, JsonMapper.toAlwaysJson(inputParam));
     }
 
     public static DriverResult checkService(File file, Map<String, String> params) throws Exception {
