@@ -210,12 +210,13 @@ public class EvviTixAccess extends VideoDriverBase {
 
     @Override
     public DriverResult unInitial() {
-        // Logout must come before Cleanup, which releases the SDK as a whole.
-        NetSDKLib.NETSDK_INSTANCE.CLIENT_Logout(this.loginHandle);
-        NetSDKLib.NETSDK_INSTANCE.CLIENT_Cleanup();
+        // The cruise executor stops first, then Logout must come before Cleanup, which releases
+        // the SDK as a whole.
         if(loopThread != null) {
             loopThread.shutdown();
         }
+        NetSDKLib.NETSDK_INSTANCE.CLIENT_Logout(this.loginHandle);
+        NetSDKLib.NETSDK_INSTANCE.CLIENT_Cleanup();
         return DriverResult.SUCCESS;
     }
 
@@ -312,8 +313,8 @@ public class EvviTixAccess extends VideoDriverBase {
         if(ptzCommandEnum.equals(PTZCommandEnum.SPEED_CRUISE)) {
             return dealPTZLoop(action, presetList, circleIdx) > 0 ? DriverResult.SUCCESS : DriverResult.FAILED;
         }
-        // 标准操作
-        return control(dvrId, devId, command, speed, action, ptzCommandEnum) > 0 ? DriverResult.SUCCESS : DriverResult.FAILED;
+        // 标准操作, 未给速度时按 0 发送
+        return control(dvrId, devId, command, speed == null ? 0 : speed, action, ptzCommandEnum) > 0 ? DriverResult.SUCCESS : DriverResult.FAILED;
     }
 
     private List<Preset> presets = null;

@@ -185,6 +185,8 @@ class EvviTixAccessTest {
         control(0, PTZCommandEnum.RIGHT, 100, null);
         assertEquals(ptz(2, 8, 0, 1), received.readLine());
         assertEquals(ptz(3, 8, 0, 0), received.readLine());
+        assertEquals(DriverResult.SUCCESS, control(1, PTZCommandEnum.RIGHT, null, null));
+        assertEquals(ptz(3, 0, 0, 1), received.readLine());
 
         assertEquals(DriverResult.NO_IMPLEMENT, control(0, PTZCommandEnum.LOCK_CONTROL, 50, null));
     }

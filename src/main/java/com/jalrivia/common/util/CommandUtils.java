@@ -5,9 +5,12 @@ import com.jalrivia.common.model.CommandResult;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.management.ManagementFactory;
 import java.nio.charset.Charset;
 import java.util.Objects;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.io.IOUtils;
@@ -54,10 +57,14 @@ public final class CommandUtils {
             return CommandResult.fail(e.getMessage());
         }
 
+        // 等待的同时读取输出, 以免输出填满管道使子进程阻塞
+        CompletableFuture<String> errorOutput = readAsync(process.getErrorStream());
+        CompletableFuture<String> output = readAsync(process.getInputStream());
+
         boolean exited;
         try {
-            // If the wait times out, the process keeps running. Only a warning is logged and the
-            // output is read anyway.
+            // If the wait times out, the process is stopped and the call fails, as its output is
+            // not complete.
             exited = process.waitFor(timeout, timeUnit);
         } catch (InterruptedException e) {
             // The interrupt flag is not restored before wrapping.
@@ -66,26 +73,22 @@ public final class CommandUtils {
 
         if (!exited) {
             log.warn("子进程未在指定时间内退出");
+            process.destroy();
+            return CommandResult.fail("子进程未在指定时间内退出");
         }
 
         CommandResult<String> result = null;
 
         // 尝试读取错误信息
-        try (InputStream errorStream = process.getErrorStream()) {
-            // Reads only the bytes available right now, so output the process writes later is not
-            // captured.
-            int available = errorStream.available();
-            if (available > 0) {
-                byte[] bytes = IOUtils.readFully(errorStream, available);
-                String error = new String(bytes, Charset.defaultCharset());
-                if (StringUtils.isNotBlank(error)) {
-                    // Any non-blank stderr counts as failure, even if the process exited with code
-                    // 0.
-                    result = CommandResult.fail(error.trim());
-                }
+        try {
+            String error = errorOutput.join();
+            if (StringUtils.isNotBlank(error)) {
+                // Any non-blank stderr counts as failure, even if the process exited with code
+                // 0.
+                result = CommandResult.fail(error.trim());
             }
-        } catch (IOException e) {
-            result = CommandResult.fail(e.getMessage());
+        } catch (CompletionException e) {
+            result = CommandResult.fail(e.getCause().getMessage());
         }
 
         if (result != null) {
@@ -95,16 +98,24 @@ public final class CommandUtils {
             return result;
         }
 
-        try (InputStream inputStream = process.getInputStream()) {
-            // stdout is also limited to the bytes already available.
-            byte[] bytes = IOUtils.readFully(inputStream, inputStream.available());
-            String fallback = new String(bytes, Charset.defaultCharset());
+        try {
+            String fallback = output.join();
             result = CommandResult.success(fallback.trim());
-        } catch (IOException e) {
-            result = CommandResult.fail(e.getMessage());
+        } catch (CompletionException e) {
+            result = CommandResult.fail(e.getCause().getMessage());
         }
 
         return result;
+    }
+
+    private static CompletableFuture<String> readAsync(InputStream in) {
+        return CompletableFuture.supplyAsync(() -> {
+            try (InputStream stream = in) {
+                return new String(IOUtils.toByteArray(stream), Charset.defaultCharset());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }, runnable -> new Thread(runnable, "command-output").start());
     }
 
     private static Integer pid = null;

@@ -102,12 +102,12 @@ public class SocketLoggerUtils {
                         SocketAppender appender = appenderRegistered.getAppender();
                         if (appender.getStatusManager() != null) {
                             int connectionRefused = 0;
-                            // Counts every matching status in the appender's history, not only
-                            // recent ones, so three refusals spread over any length of time are
-                            // enough.
+                            // Counts every matching status of this appender in the context's
+                            // history, not only recent ones, so three refusals spread over any
+                            // length of time are enough.
                             for (Status status: appender.getStatusManager().getCopyOfStatusList()) {
                                 final String message = status.getMessage();
-                                if (message != null
+                                if (status.getOrigin() == appender && message != null
                                         && message.startsWith("remote peer")
                                         && message.endsWith("connection refused")) {
                                     connectionRefused ++;
@@ -118,7 +118,7 @@ public class SocketLoggerUtils {
                             if (connectionRefused >= 3) {
                                 // 连接被拒绝达到3次，则不再使用，数据不再上传
                                 appenderRegistered.stopAndDetach();
-                                APPENDERS.remove(appender.getName());
+                                APPENDERS.remove(appender.getName(), appenderRegistered);
                                 self_logger.warn("远程主机 {}:{} 长时间无法连接，系统已将其清除", appender.getRemoteHost(), appender.getPort());
                             }
                         }

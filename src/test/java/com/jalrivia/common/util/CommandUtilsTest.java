@@ -17,6 +17,11 @@ class CommandUtilsTest {
         CommandResult<String> result = CommandUtils.execute("echo hello world");
         assertTrue(result.isSuccess());
         assertEquals("hello world", result.getData());
+
+        CommandResult<String> large = CommandUtils.execute("seq 1 30000");
+        assertTrue(large.isSuccess());
+        assertTrue(large.getData().endsWith("\n30000"));
+        assertFalse(CommandUtils.execute("sleep 5", null, null, 200, TimeUnit.MILLISECONDS).isSuccess());
     }
 
     @Test

@@ -42,13 +42,16 @@ public class DataTypeARRAY implements IDataType {
     }
 
     /**
-     * Expects value to be a List and throws ClassCastException otherwise; it stops at the first
-     * element that fails, and an empty list passes.
+     * Expects value to be a List and throws ClassCastException otherwise; a list longer than
+     * lengthLimit fails, it stops at the first element that fails, and an empty list passes.
      */
     @Override
     public CheckResponse validate(Object value) {
         CheckResponse response = CheckResponse.success();
         List<Object> list = (List<Object>) value;
+        if (lengthLimit != null && list.size() > lengthLimit) {
+            return CheckResponse.fail("超出允许最大元素个数" + lengthLimit);
+        }
         for (Object s : list) {
             CheckResponse validate = itemDataType.validate(s);
             if (validate.isFail()) {

@@ -44,13 +44,13 @@ public final class DriverUtils {
     private static final String MISS_CHECK_SERVICE = "检查服务参数方法缺失";
 
     private static Object getMainClassInstance(File file) throws Exception {
-        try (URLClassLoader cl = new URLClassLoader(new URL[]{file.toURI().toURL()}, Thread.currentThread().getContextClassLoader())) {
-            Class<?> clz = cl.loadClass(GET_MAIN_CLASS_CLZ);
-            Object o = clz.newInstance();
-            Method method = clz.getDeclaredMethod(FUNC_GET_MAIN_CLASS);
-            Class<?> mainClz = cl.loadClass(method.invoke(o).toString());
-            return mainClz.newInstance();
-        }
+        // 不关闭类加载器, 驱动实例之后的调用还需从jar中加载类
+        URLClassLoader cl = new URLClassLoader(new URL[]{file.toURI().toURL()}, Thread.currentThread().getContextClassLoader());
+        Class<?> clz = cl.loadClass(GET_MAIN_CLASS_CLZ);
+        Object o = clz.newInstance();
+        Method method = clz.getDeclaredMethod(FUNC_GET_MAIN_CLASS);
+        Class<?> mainClz = cl.loadClass(method.invoke(o).toString());
+        return mainClz.newInstance();
     }
 
     public static DriverDesc getDriverDesc(InputStream inputStream) throws Exception {
@@ -58,7 +58,11 @@ public final class DriverUtils {
         try (FileOutputStream out = new FileOutputStream(tmpFile)) {
             IOUtils.copy(inputStream, out);
         }
-        return getDriverDesc(tmpFile);
+        try {
+            return getDriverDesc(tmpFile);
+        } finally {
+            tmpFile.delete();
+        }
     }
 
     public static DriverDesc getDriverDesc(File file) throws Exception {
@@ -190,7 +194,11 @@ public final class DriverUtils {
         try (FileOutputStream out = new FileOutputStream(tmpFile)) {
             IOUtils.copy(inputStream, out);
         }
-        return validate(tmpFile);
+        try {
+            return validate(tmpFile);
+        } finally {
+            tmpFile.delete();
+        }
     }
 
     public static List<ConnectParam> getConnectParams(File file) throws Exception {

@@ -147,12 +147,14 @@ public class SerialPortHelper {
         comPort.openPort();
         // 获取系统当前时间
         long startTime = System.currentTimeMillis();
-        // 等待接收数据
-        while (comPort.bytesAvailable() == 0) {
+        // 等待接收数据, 串口未打开时可用字节数为 -1
+        while (comPort.bytesAvailable() <= 0) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return null;
             }
             // 获取系统当前时间
             long currentTime = System.currentTimeMillis();

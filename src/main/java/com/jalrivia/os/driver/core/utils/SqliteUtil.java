@@ -245,9 +245,9 @@ public class SqliteUtil {
             List<String> fieldValueList = new ArrayList<String>();
             Field[] fs = c.getDeclaredFields();
             for (Field field : fs) {
-                // The ignore list replaces the serialVersionUID check, so that field is written
-                // unless it is listed; a null list throws NullPointerException.
-                if (ignore.contains(field.getName())) {
+                // Fields named in the ignore list are skipped, as is serialVersionUID; a null list
+                // throws NullPointerException.
+                if ("serialVersionUID".equals(field.getName()) || ignore.contains(field.getName())) {
                     continue;
                 }
                 field.setAccessible(true); // 设置些属性是可以访问的

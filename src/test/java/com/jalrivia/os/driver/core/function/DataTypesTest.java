@@ -108,6 +108,7 @@ class DataTypesTest {
         DataTypeARRAY array = new DataTypeARRAY(new DataTypeINT(ZERO, TEN, ONE, null));
         passes(array.validate(List.of(1, 2, 10)));
         fails(array.validate(List.of(1, 11)));
+        fails(new DataTypeARRAY(new DataTypeINT(ZERO, TEN, ONE, null), 2).validate(List.of(1, 2, 3)));
         fails(new DataTypeARRAY(new DataTypeINT(TEN, ZERO, ONE, null)).validate());
     }
 

@@ -182,6 +182,24 @@ class DriverUtilsTest {
         assertEquals("未知不存在", result.getMessage());
     }
 
+    @Test
+    void laterCallsStillLoadClassesFromTheJar() throws Exception {
+        hideHostMainClass();
+        Path src = Files.createDirectories(tmp.resolve("later"));
+        Files.writeString(src.resolve("GetMainClass.java"),
+                "public class GetMainClass { public String getMainClass() { return \"JarDriver\"; } }");
+        Files.writeString(src.resolve("JarDriver.java"), "import com.jalrivia.os.driver.core.driver.*;\n"
+                + "public class JarDriver extends TestDeviceDriver {\n"
+                + "  static class Check { static DriverResult ok() { return DriverResult.SUCCESS; } }\n"
+                + "  public DriverResult checkConnectParams(java.util.List<ConnectParam> p) { return Check.ok(); } }");
+        String cp = Path.of(TestDeviceDriver.class.getProtectionDomain().getCodeSource().getLocation().toURI()) + File.pathSeparator
+                + Path.of(EvviTixAccess.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        Path out = Files.createDirectories(tmp.resolve("later-classes"));
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", cp, "-d", out.toString(),
+                src.resolve("GetMainClass.java").toString(), src.resolve("JarDriver.java").toString()));
+        assertTrue(DriverUtils.checkConnectParams(jar(out, tmp.resolve("later.jar")), List.of()).getSuccess());
+    }
+
     private static Param param(String identifier, BigDecimal min, BigDecimal max) {
         Param param = new Param();
         param.setIdentifier(identifier);

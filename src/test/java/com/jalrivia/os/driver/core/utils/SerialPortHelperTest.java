@@ -79,8 +79,12 @@ class SerialPortHelperTest {
     }
 
     @Test
-    void missingPortAndPortList() {
+    void missingPortAndPortList() throws Exception {
         assertFalse(new SerialPortHelper().openSerialPort(conf("none")));
+        SerialPortHelper notAPort = new SerialPortHelper();
+        Files.createFile(tmp.resolve("file"));
+        assertFalse(notAPort.openSerialPort(conf("file")));
+        assertNull(notAPort.waitAndRead(100));
         assertNotNull(SerialPortHelper.getSystemPort());
     }
 }

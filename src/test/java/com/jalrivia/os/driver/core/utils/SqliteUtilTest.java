@@ -62,6 +62,8 @@ class SqliteUtilTest {
             st.execute(SqliteUtil.class2InsertSql(new Student(1L, "O'Brien", true, null)));
             st.execute(SqliteUtil.class2InsertSql(new Student(2L, "李四", false, 9.5), "t_"));
             st.execute(SqliteUtil.class2InsertSql(new Student(3L, "王五", true, 1.0), "t_", List.of("serialVersionUID", "userName")));
+            assertEquals("insert into t_student(id,active) values(4,0)",
+                    SqliteUtil.class2InsertSql(new Student(4L, "赵六", false, null), "t_", List.of("userName")));
 
             try (ResultSet rs = st.executeQuery("select id, user_name, active, score from student")) {
                 assertTrue(rs.next());
