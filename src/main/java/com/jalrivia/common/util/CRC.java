@@ -220,7 +220,7 @@ public enum CRC {
         // Two hex digits per byte, so a 16-bit CRC gives 4 characters and a 64-bit CRC gives 16.
         this.hexLength = hashSize * 2 / 8;
 
-        this.hashSize = (byte) hashSize;
+        this.hashSize = hashSize;
 
         // A shift of 64 would wrap to 0 in Java, so the full-width mask is set directly. For 16
         // bits the mask is 0xffff.

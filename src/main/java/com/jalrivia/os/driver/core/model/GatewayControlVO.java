@@ -65,7 +65,7 @@ public class GatewayControlVO {
         final GatewayControlVO other = (GatewayControlVO) o;
         // The canEqual check keeps equals symmetric when a subclass overrides canEqual to reject
         // plain GatewayControlVO instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$gatewayId = this.getGatewayId();
         final Object other$gatewayId = other.getGatewayId();
         if (this$gatewayId == null ? other$gatewayId != null : !this$gatewayId.equals(other$gatewayId)) return false;

@@ -208,7 +208,7 @@ public class GatewayStatVO {
         if (o == this) return true;
         if (!(o instanceof GatewayStatVO)) return false;
         final GatewayStatVO other = (GatewayStatVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -54,7 +54,7 @@ public class WeatherDevice {
         if (o == this) return true;
         if (!(o instanceof WeatherDevice)) return false;
         final WeatherDevice other = (WeatherDevice) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$realTimeWeather = this.getRealTimeWeather();
         final Object other$realTimeWeather = other.getRealTimeWeather();
         if (this$realTimeWeather == null ? other$realTimeWeather != null : !this$realTimeWeather.equals(other$realTimeWeather))
@@ -161,7 +161,7 @@ public class WeatherDevice {
             if (!(o instanceof Forecast)) return false;
             final Forecast other = (Forecast) o;
             // The canEqual check keeps equals symmetric if a subclass narrows what it accepts.
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$date = this.getDate();
             final Object other$date = other.getDate();
             if (this$date == null ? other$date != null : !this$date.equals(other$date)) return false;
