@@ -44,7 +44,7 @@ public class EvviTixAccess extends VideoDriverBase {
      * Maps platform PTZ commands to the integer command codes passed to CLIENT_DHPTZControlEx2; a
      * command absent here makes controlPTZ return NO_IMPLEMENT.
      */
-    private Map<PTZCommandEnum, Integer> ptZControlMap = new HashMap<>();
+    private Map<PTZCommandEnum, Integer> ptzControlMap = new HashMap<>();
     
     /**
      * Last start command sent per devId; present only while a start (action 0) has not been
@@ -114,23 +114,23 @@ public class EvviTixAccess extends VideoDriverBase {
     public EvviTixAccess() {
         // The constructor only fills the command table; the SDK is not touched until initial.
         super("ba770aa53a9f401e9091e8558f9886686661", "大华", "IPC", "1.2.2", "大华IPC设备", "devteam", "大华IPC驱动", false);
-        this.ptZControlMap.put(PTZCommandEnum.LEFT, 2);
-        this.ptZControlMap.put(PTZCommandEnum.RIGHT, 3);
-        this.ptZControlMap.put(PTZCommandEnum.UP, 0);
-        this.ptZControlMap.put(PTZCommandEnum.DOWN, 1);
-        this.ptZControlMap.put(PTZCommandEnum.LEFT_UP, 32);
-        this.ptZControlMap.put(PTZCommandEnum.LEFT_DOWN, 34);
-        this.ptZControlMap.put(PTZCommandEnum.RIGHT_UP, 33);
-        this.ptZControlMap.put(PTZCommandEnum.RIGHT_DOWN, 35);
-        this.ptZControlMap.put(PTZCommandEnum.ZOOM_IN, 4);
-        this.ptZControlMap.put(PTZCommandEnum.ZOOM_OUT, 5);
-        this.ptZControlMap.put(PTZCommandEnum.FOCUS_NEAR, 6);
-        this.ptZControlMap.put(PTZCommandEnum.FOCUS_FAR, 7);
-        this.ptZControlMap.put(PTZCommandEnum.IRIS_ENLARGE, 8);
-        this.ptZControlMap.put(PTZCommandEnum.IRIS_REDUCE, 9);
-        this.ptZControlMap.put(PTZCommandEnum.ADD_PRESET, 11);
-        this.ptZControlMap.put(PTZCommandEnum.GOTO_PRESET, 10);
-        this.ptZControlMap.put(PTZCommandEnum.SPEED_CRUISE, 13);
+        this.ptzControlMap.put(PTZCommandEnum.LEFT, 2);
+        this.ptzControlMap.put(PTZCommandEnum.RIGHT, 3);
+        this.ptzControlMap.put(PTZCommandEnum.UP, 0);
+        this.ptzControlMap.put(PTZCommandEnum.DOWN, 1);
+        this.ptzControlMap.put(PTZCommandEnum.LEFT_UP, 32);
+        this.ptzControlMap.put(PTZCommandEnum.LEFT_DOWN, 34);
+        this.ptzControlMap.put(PTZCommandEnum.RIGHT_UP, 33);
+        this.ptzControlMap.put(PTZCommandEnum.RIGHT_DOWN, 35);
+        this.ptzControlMap.put(PTZCommandEnum.ZOOM_IN, 4);
+        this.ptzControlMap.put(PTZCommandEnum.ZOOM_OUT, 5);
+        this.ptzControlMap.put(PTZCommandEnum.FOCUS_NEAR, 6);
+        this.ptzControlMap.put(PTZCommandEnum.FOCUS_FAR, 7);
+        this.ptzControlMap.put(PTZCommandEnum.IRIS_ENLARGE, 8);
+        this.ptzControlMap.put(PTZCommandEnum.IRIS_REDUCE, 9);
+        this.ptzControlMap.put(PTZCommandEnum.ADD_PRESET, 11);
+        this.ptzControlMap.put(PTZCommandEnum.GOTO_PRESET, 10);
+        this.ptzControlMap.put(PTZCommandEnum.SPEED_CRUISE, 13);
     }
     
     public static void main(String[] args) throws InterruptedException {
@@ -274,7 +274,7 @@ public class EvviTixAccess extends VideoDriverBase {
     @Override
     public DriverResult controlPTZ(Long dvrId, String devId, Integer action, PTZCommandEnum ptzCommandEnum,
         Integer speed, List<Preset> presetList, Integer circleIdx) {
-        Integer command = this.ptZControlMap.get(ptzCommandEnum);
+        Integer command = this.ptzControlMap.get(ptzCommandEnum);
         if (command == null) {
             return DriverResult.NO_IMPLEMENT;
         }

@@ -99,8 +99,8 @@ public final class CommandUtils {
         }
 
         try {
-            String fallback = output.join();
-            result = CommandResult.success(fallback.trim());
+            String outputText = output.join();
+            result = CommandResult.success(outputText.trim());
         } catch (CompletionException e) {
             result = CommandResult.fail(e.getCause().getMessage());
         }

@@ -128,8 +128,8 @@ public class SocketLoggerUtils {
         }
     }
 
-    private static String buildAppenderName(String type, Integer port) {
-        return type + ":" + port;
+    private static String buildAppenderName(String remoteHost, Integer remotePort) {
+        return remoteHost + ":" + remotePort;
     }
 
     private static void stopAndDetachAppender(String appenderName, org.slf4j.Logger... loggers) {
@@ -146,10 +146,10 @@ public class SocketLoggerUtils {
                 // Casts assume the slf4j binding is logback; any other binding throws
                 // ClassCastException.
                 Logger log = (Logger) logger;
-                Appender<ILoggingEvent> appender1 = log.getAppender(appenderName);
-                if (appender1 != null) {
-                    appender1.stop();
-                    log.detachAppender(appender1);
+                Appender<ILoggingEvent> loggerAppender = log.getAppender(appenderName);
+                if (loggerAppender != null) {
+                    loggerAppender.stop();
+                    log.detachAppender(loggerAppender);
                 }
             }
         }

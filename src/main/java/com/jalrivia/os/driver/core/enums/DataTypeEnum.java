@@ -51,16 +51,13 @@ public enum DataTypeEnum implements DescribableEnum
 
     private final String desc;
 
-    /**
-     * Field is capitalized, but the getter is still getJavaType.
-     */
-    private final Class<?> JavaType;
+    private final Class<?> javaType;
 
     private final Class<? extends IDataType> dataTypeClass;
 
     DataTypeEnum(String desc, Class<?> javaType, Class<? extends IDataType> dataTypeClass) {
         this.desc = desc;
-        this.JavaType = javaType;
+        this.javaType = javaType;
         this.dataTypeClass = dataTypeClass;
     }
 
@@ -70,7 +67,7 @@ public enum DataTypeEnum implements DescribableEnum
     }
 
     public Class<?> getJavaType() {
-        return JavaType;
+        return javaType;
     }
 
     /**

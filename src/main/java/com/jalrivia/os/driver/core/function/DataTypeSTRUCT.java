@@ -65,13 +65,13 @@ public class DataTypeSTRUCT implements IDataType {
         }
         // Uniqueness is by name, not identifier; two members with equal names, including two null
         // names, fail.
-        Set<String> ex = new HashSet<>();
+        Set<String> names = new HashSet<>();
         for (FunctionParamDTO param : params) {
             String name = param.getName();
-            if (ex.contains(name)) {
+            if (names.contains(name)) {
                 return CheckResponse.fail("[结构体类型] 内部参数参数名称不能重复");
             }
-            ex.add(name);
+            names.add(name);
         }
         return CheckResponse.success();
     }

@@ -31,18 +31,18 @@ public interface IDataType {
         if (!(value instanceof BigDecimal)) {
             return CheckResponse.fail("不正确的" + typeEnum.getDesc());
         }
-        BigDecimal temp;
+        BigDecimal number;
         try {
             // The instanceof check above means this cast cannot fail.
-            temp = (BigDecimal) value;
+            number = (BigDecimal) value;
         } catch (NumberFormatException e) {
             return CheckResponse.fail("不正确的" + typeEnum.getDesc());
         }
 
         // Both ends are inclusive, so value == min or value == max passes; Range.closed throws if
         // min > max, and null bounds fail too.
-        boolean existed = Range.closed(min, max).contains(temp);
-        if (!existed) {
+        boolean inRange = Range.closed(min, max).contains(number);
+        if (!inRange) {
             return CheckResponse.fail("超过了取值范围,[" + min + "," + max + "]");
         }
 

@@ -111,11 +111,11 @@ public class SerialPortHelper {
         byte[] bytes = null;
         try {
             ins = new DataInputStream(comPort.getInputStream());
-            int byteS = ins.read(szRecv);
-            if (byteS > 0) {
-                bytes = Arrays.copyOf(szRecv, byteS);
+            int bytesRead = ins.read(szRecv);
+            if (bytesRead > 0) {
+                bytes = Arrays.copyOf(szRecv, bytesRead);
             }
-            log.info("接收到{}字节数据", byteS);
+            log.info("接收到{}字节数据", bytesRead);
         } catch (IOException e) {
             throw e;
         }

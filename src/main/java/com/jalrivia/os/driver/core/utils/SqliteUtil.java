@@ -61,7 +61,7 @@ public class SqliteUtil {
         // as ENGINE or CHARSET; input without any ")" is cut to an empty string.
         sqlite = sqlite.substring(0, sqlite.lastIndexOf(")") + 1);
         // COMMENT must be removed first so that the UNIQUE KEY search runs on the shortened text.
-        return deleteUniQueKey(deleteComment(sqlite));
+        return deleteUniqueKey(deleteComment(sqlite));
     }
  
     //删除COMMENT
@@ -82,7 +82,7 @@ public class SqliteUtil {
     }
  
     //删除 UNIQUE KEY
-    private static String deleteUniQueKey(String mysql) {
+    private static String deleteUniqueKey(String mysql) {
         String before;
         String after;
         while (mysql.indexOf("UNIQUE KEY") != -1) {
