@@ -9,9 +9,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import lombok.extern.slf4j.Slf4j;
-
-@Slf4j
 public class SingleDevMapSerializer extends JsonSerializer<Map<String, String>> {
 
     /**
@@ -22,12 +19,6 @@ public class SingleDevMapSerializer extends JsonSerializer<Map<String, String>> 
     public void serialize(Map<String, String> value, JsonGenerator gen, SerializerProvider serializers) throws IOException {
         Map<String, Object> newMap = new HashMap<>();
         for (Map.Entry<String, String> entry : value.entrySet()) {
-            // Reading an entry value cannot fail here, so this block never logs.
-            try {
-                String value1 = entry.getValue();
-            } catch (Exception e) {
-                log.error("序列化报错:{}", value);
-            }
             // Null values and plain strings are written unchanged.
             String item = entry.getValue();
             Object newItem = item;

@@ -47,7 +47,6 @@ public class DataTypeARRAY implements IDataType {
      */
     @Override
     public CheckResponse validate(Object value) {
-        CheckResponse response = CheckResponse.success();
         List<Object> list = (List<Object>) value;
         if (lengthLimit != null && list.size() > lengthLimit) {
             return CheckResponse.fail("超出允许最大元素个数" + lengthLimit);
@@ -58,7 +57,7 @@ public class DataTypeARRAY implements IDataType {
                 return validate;
             }
         }
-        return response;
+        return CheckResponse.success();
     }
 
     @Override

@@ -36,7 +36,6 @@ public class DataTypeSTRUCT implements IDataType {
 
     @Override
     public CheckResponse validate(Object value) {
-        CheckResponse response = CheckResponse.success();
         // A null value also fails here, since null is not an instance of Map.
         if (!(value instanceof Map)) {
             return CheckResponse.fail(value + "不是map类型");
@@ -54,7 +53,7 @@ public class DataTypeSTRUCT implements IDataType {
                 return validate;
             }
         }
-        return response;
+        return CheckResponse.success();
     }
 
     @Override
